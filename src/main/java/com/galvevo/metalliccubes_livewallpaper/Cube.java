@@ -23,7 +23,7 @@ public class Cube {
 	 * that moment to twice the amplitude past it, and back.
 	 */
 	TweenCallback tweenCallback = new TweenCallback() {
-		public void onEvent (EventType type, BaseTween source) {
+		public void onEvent (int type, BaseTween<?> source) {
 			if(SETTINGS.TRANSLATION_X)
 			{
 				int Time = SETTINGS.getTranslationTime();
