@@ -28,6 +28,7 @@ public class Start {
 		LiveWallpaperService service = Robolectric.buildService(LiveWallpaperService.class).create().get();
 		LiveWallpaperService.WallpaperEngine engine = (LiveWallpaperService.WallpaperEngine) service.onCreateEngine();
 		engine.onCreate(engine.getSurfaceHolder());
+		engine.onOffsetsChanged(0.5f, 0, 0.25f, 0, 0, 0);
 		WallpaperRenderer renderer = engine.renderer;
 		renderer.onSurfaceCreated(null, null);
 		renderer.onSurfaceChanged(null, 1080, 1920);
