@@ -17,6 +17,12 @@ public class Cube {
 	private float	TRANSLATION_AMPLITUDE_X = 0.0f,
 					TRANSLATION_AMPLITUDE_Y = 0.0f,
 					TRANSLATION_AMPLITUDE_Z = 0.0f;
+	/**
+	 * This cube's translation axes, chosen in StartAnimation and read by the callback.
+	 */
+	private boolean	TRANSLATION_X = false,
+					TRANSLATION_Y = false,
+					TRANSLATION_Z = false;
 	
 	/**
 	 * Runs once, after the start delay. Each translation axis swings from where the shape is at
@@ -24,7 +30,7 @@ public class Cube {
 	 */
 	TweenCallback tweenCallback = new TweenCallback() {
 		public void onEvent (int type, BaseTween<?> source) {
-			if(SETTINGS.TRANSLATION_X)
+			if(TRANSLATION_X)
 			{
 				int Time = SETTINGS.getTranslationTime();
 				// With position 0 and amplitude 0.75, StartAnimation puts the shape at -0.75, so
@@ -36,7 +42,7 @@ public class Cube {
 					.repeat(100000,0)
 					.start(shape.tweenManager);
 			}
-			if(SETTINGS.TRANSLATION_Y)
+			if(TRANSLATION_Y)
 			{
 				int Time = SETTINGS.getTranslationTime();
 				float Pos = shape.mPositionY;
@@ -46,7 +52,7 @@ public class Cube {
 					.repeat(100000,0)
 					.start(shape.tweenManager);
 			}
-			if(SETTINGS.TRANSLATION_Z)
+			if(TRANSLATION_Z)
 			{
 				int Time = SETTINGS.getTranslationTime();
 				float Pos = shape.mPositionZ;
@@ -112,15 +118,17 @@ public class Cube {
 	 * runs.
 	 */
 	public void StartAnimation (int DELAY) {
+		TRANSLATION_X = SETTINGS.TRANSLATION_X;
+		TRANSLATION_Y = SETTINGS.TRANSLATION_Y;
+		TRANSLATION_Z = SETTINGS.TRANSLATION_Z;
 		if(SETTINGS.TRANSLATION_RANDOM)
 		{
-			// This overwrites the shared settings flags, just as the rotation flags are
-			// overwritten in the callback.
-			SETTINGS.TRANSLATION_X = (Math.random()) > 0.5;
-			SETTINGS.TRANSLATION_Y = (Math.random()) > 0.5;
-			SETTINGS.TRANSLATION_Z = (Math.random()) > 0.5;
+			// Kept in this cube, so other cubes sharing the settings do not change its axes.
+			TRANSLATION_X = (Math.random()) > 0.5;
+			TRANSLATION_Y = (Math.random()) > 0.5;
+			TRANSLATION_Z = (Math.random()) > 0.5;
 		}					
-		if(SETTINGS.TRANSLATION_X)
+		if(TRANSLATION_X)
 		{
 			TRANSLATION_AMPLITUDE_X = SETTINGS.getTranslationAmplitude();
 			float Pos  = shape.mPositionX;
@@ -130,7 +138,7 @@ public class Cube {
 				.push(Tween.set(shape, 1).target (-TRANSLATION_AMPLITUDE_X+Pos))
 				.start(shape.tweenManager);
 		}	
-		if(SETTINGS.TRANSLATION_Y)
+		if(TRANSLATION_Y)
 		{
 			TRANSLATION_AMPLITUDE_Y = SETTINGS.getTranslationAmplitude();
 			float Pos  = shape.mPositionY;
@@ -138,7 +146,7 @@ public class Cube {
 				.push(Tween.set(shape, 2).target (-TRANSLATION_AMPLITUDE_Y+Pos))
 				.start(shape.tweenManager);
 		}	
-		if(SETTINGS.TRANSLATION_Z)
+		if(TRANSLATION_Z)
 		{
 			TRANSLATION_AMPLITUDE_Z = SETTINGS.getTranslationAmplitude();
 			float Pos  = shape.mPositionZ;
@@ -149,7 +157,7 @@ public class Cube {
 			
 		//After the delay the callback starts the repeating translation and rotation tweens
 		Timeline.createSequence()
-				.push(Tween.call(tweenCallback).delay(DELAY).start(shape.tweenManager))
+				.push(Tween.call(tweenCallback).delay(DELAY))
 				.start(shape.tweenManager);
 	
 	}

@@ -37,13 +37,19 @@ public class WallpaperActivity extends BaseActivity {
         mGLSurfaceView.setRenderer(Renderer); 
     }
     
-    // Shows the renderer's message and refreshes it every 500 ms
+    @Override
+    protected void onDestroy() {
+        // Ends the refresh that UpdateTextView keeps reposting
+        mHandler.removeCallbacks(updateTextViewRunabble);
+        super.onDestroy();
+    }
+    
+    // Shows the renderer's message and refreshes it every 500 ms until the activity is destroyed
     private void UpdateTextView()
     {
 		TextView myText = (TextView) findViewById(R.id.textview);
 		myText.setText(Renderer.Message);
-		// Reposting itself keeps the message refreshing every 500 ms for as long as the handler
-		// runs it.
+		// Reposting itself keeps the message refreshing every 500 ms until onDestroy removes it.
 		mHandler.postDelayed(updateTextViewRunabble, 500);
     }
 }

@@ -367,8 +367,8 @@ public class BaseObject3
         // (which currently contains model * view).
         Matrix.multiplyMM(mMVPMatrix, 0, mViewMatrix, 0, mModelMatrix, 0);
         
-        // At this point the array holds view * model. It is overwritten in place with projection *
-        // view * model below, so u_MVMatrix must be uploaded before that step.
+        // At this point the array holds view * model. It is overwritten with projection * view *
+        // model below, so u_MVMatrix must be uploaded before that step.
         if(program.InputMVMatrix)
         {
             // Pass in the modelview matrix.
@@ -377,8 +377,9 @@ public class BaseObject3
         }
         
         // Multiply the modelview matrix by the projection matrix, and store the result in the MVP matrix
-        // (which now contains model * view * projection).
-        Matrix.multiplyMM(mMVPMatrix, 0, mProjectionMatrix, 0, mMVPMatrix, 0);
+        // (which now contains model * view * projection). The modelview is read from a copy, as the
+        // result of multiplyMM is undefined where it overlaps an input.
+        Matrix.multiplyMM(mMVPMatrix, 0, mProjectionMatrix, 0, mMVPMatrix.clone(), 0);
         
         // Pass in the combined matrix.
         mMVPMatrixHandle = GLES20.glGetUniformLocation(program.GetProgramHandle(), "u_MVPMatrix");
@@ -392,7 +393,14 @@ public class BaseObject3
 		// **********************************************
         // Draw
 		// **********************************************
-		GLES20.glDrawArrays(GLES20.GL_TRIANGLES, 0, mVerticesSize);
+		// An indexed mesh is drawn through its indices, any other in vertex order.
+		if(mIndicesExist)
+		{
+			mIndices.position(0);
+			GLES20.glDrawElements(GLES20.GL_TRIANGLES, mIndices.capacity(), GLES20.GL_UNSIGNED_SHORT, mIndices);
+		}
+		else
+			GLES20.glDrawArrays(GLES20.GL_TRIANGLES, 0, mVerticesSize);
         
 		// Children get only the view and projection, not this object's model matrix, so their
 		// placement is not relative to the parent. PrepareDraw is not forwarded to them, so each
@@ -437,8 +445,8 @@ public class BaseObject3
 		Matrix.rotateM(mModelMatrix, 0, this.mRotationZ, 0.0f, 0.0f, 1.0f);
 		
 		
-		// Apply scale to model matrix
-		Matrix.multiplyMM(mModelMatrix, 0, mModelMatrix, 0, sc_transform, 0);
+		// Apply scale to model matrix, reading it from a copy as the result must not overlap an input
+		Matrix.multiplyMM(mModelMatrix, 0, mModelMatrix.clone(), 0, sc_transform, 0);
 	}
 	
 	// ***********************************************************************

@@ -157,7 +157,8 @@ public class LiveWallpaperTest {
 		cube.StartAnimation(100);
 
 		shape.PrepareDraw(50);
-		// Set back by the amplitude 0.75 before the delay is over
+		shape.PrepareDraw(40);
+		// Set back by the amplitude 0.75, and still, before the delay is over
 		assertEquals(0.25f, shape.mPositionX, 1e-5f);
 		assertEquals(0, shape.mRotationY, 0);
 		float min = shape.mPositionX;
@@ -173,5 +174,37 @@ public class LiveWallpaperTest {
 		assertTrue(shape.mRotationY > 0 && shape.mRotationY <= 360);
 		assertEquals(0, shape.mRotationX, 0);
 		assertEquals(0, shape.mPositionY, 0);
+	}
+
+	private static float[] startCube(CubeSettings settings, BaseObject3 shape) {
+		Cube cube = new Cube(settings);
+		cube.setShape(shape);
+		cube.StartAnimation(1000);
+		shape.PrepareDraw(1);
+		return new float[] {shape.mPositionX, shape.mPositionY, shape.mPositionZ};
+	}
+
+	@Test
+	public void cubesSharingRandomTranslationSettingsSwingOnTheirOwnAxes() {
+		CubeSettings settings = new CubeSettings();
+		settings.TRANSLATION_RANDOM = true;
+		settings.EASE = Linear.INOUT;
+		BaseObject3 shape = null;
+		int axis = -1;
+		while (axis < 0) {
+			shape = new BaseObject3("Cube");
+			float[] position = startCube(settings, shape);
+			for (int ii = 0; ii < 3; ii++)
+				if (position[ii] != 0) axis = ii;
+		}
+		// More cubes start until one is not set back on that axis
+		while (startCube(settings, new BaseObject3("Cube"))[axis] != 0) {}
+
+		float max = -1;
+		for (int ii = 0; ii < 300; ii++) {
+			shape.PrepareDraw(50);
+			max = Math.max(max, new float[] {shape.mPositionX, shape.mPositionY, shape.mPositionZ}[axis]);
+		}
+		assertEquals(0.75f, max, 1e-3f);
 	}
 }

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -45,7 +46,8 @@ public class ScreensTest {
 
 	@Test
 	public void previewShowsTheRendererAndItsMessage() {
-		WallpaperActivity activity = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
+		ActivityController<WallpaperActivity> controller = Robolectric.buildActivity(WallpaperActivity.class).setup();
+		WallpaperActivity activity = controller.get();
 		ViewGroup container = activity.findViewById(R.id.gl_surface_container);
 		assertTrue(container.getChildAt(0) instanceof GLSurfaceView);
 		TextView text = activity.findViewById(R.id.textview);
@@ -54,6 +56,12 @@ public class ScreensTest {
 		WallpaperRenderer renderer = ReflectionHelpers.getField(activity, "Renderer");
 		assertEquals(0.5f, (float) ReflectionHelpers.getField(renderer, "xOffset"), 0);
 		renderer.Message = "frame";
+		ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+		assertEquals("frame", text.getText().toString());
+
+		// Once the preview is closed, its message is no longer refreshed
+		controller.pause().stop().destroy();
+		renderer.Message = "closed";
 		ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
 		assertEquals("frame", text.getText().toString());
 	}
