@@ -6,6 +6,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenCallback;
 
 import com.galvevo.opengl_es20_package.BaseObject3;
+import com.galvevo.opengl_es20_package.BaseObject3Accessor;
 
 /**
  * Drives the position and rotation tweens of one shape from a shared CubeSettings. Call setShape
@@ -37,8 +38,8 @@ public class Cube {
 				// this loop runs between -0.75 and 0.75, centred on the original position.
 				float Pos = shape.mPositionX;
 				Timeline.createSequence()
-					.push(Tween.to(shape, 1, Time).target (Pos + TRANSLATION_AMPLITUDE_X*2.0f).ease(SETTINGS.EASE))
-					.push(Tween.to(shape, 1, Time).target (Pos).ease(SETTINGS.EASE))
+					.push(Tween.to(shape, BaseObject3Accessor.X, Time).target (Pos + TRANSLATION_AMPLITUDE_X*2.0f).ease(SETTINGS.EASE))
+					.push(Tween.to(shape, BaseObject3Accessor.X, Time).target (Pos).ease(SETTINGS.EASE))
 					.repeat(100000,0)
 					.start(shape.tweenManager);
 			}
@@ -47,8 +48,8 @@ public class Cube {
 				int Time = SETTINGS.getTranslationTime();
 				float Pos = shape.mPositionY;
 				Timeline.createSequence()
-					.push(Tween.to(shape, 2, Time).target (Pos + TRANSLATION_AMPLITUDE_Y*2.0f).ease(SETTINGS.EASE))
-					.push(Tween.to(shape, 2, Time).target (Pos).ease(SETTINGS.EASE))
+					.push(Tween.to(shape, BaseObject3Accessor.Y, Time).target (Pos + TRANSLATION_AMPLITUDE_Y*2.0f).ease(SETTINGS.EASE))
+					.push(Tween.to(shape, BaseObject3Accessor.Y, Time).target (Pos).ease(SETTINGS.EASE))
 					.repeat(100000,0)
 					.start(shape.tweenManager);
 			}
@@ -57,8 +58,8 @@ public class Cube {
 				int Time = SETTINGS.getTranslationTime();
 				float Pos = shape.mPositionZ;
 				Timeline.createSequence()
-					.push(Tween.to(shape, 3, Time).target (Pos + TRANSLATION_AMPLITUDE_Z*2.0f).ease(SETTINGS.EASE))
-					.push(Tween.to(shape, 3, Time).target (Pos).ease(SETTINGS.EASE))
+					.push(Tween.to(shape, BaseObject3Accessor.Z, Time).target (Pos + TRANSLATION_AMPLITUDE_Z*2.0f).ease(SETTINGS.EASE))
+					.push(Tween.to(shape, BaseObject3Accessor.Z, Time).target (Pos).ease(SETTINGS.EASE))
 					.repeat(100000,0)
 					.start(shape.tweenManager);
 			}
@@ -75,8 +76,8 @@ public class Cube {
 				int Time = SETTINGS.getRotationTime();
 				Timeline.createSequence()
 					.beginSequence()
-						.push(Tween.set (shape, 9).target (0.0f))
-						.push(Tween.to(shape, 9, Time).target (360.0f).ease(SETTINGS.EASE))
+						.push(Tween.set (shape, BaseObject3Accessor.ROTATIONX).target (0.0f))
+						.push(Tween.to(shape, BaseObject3Accessor.ROTATIONX, Time).target (360.0f).ease(SETTINGS.EASE))
 					.end()
 					.repeat(1000000,0)
 					.start(shape.tweenManager);
@@ -86,8 +87,8 @@ public class Cube {
 				int Time = SETTINGS.getRotationTime();
 				Timeline.createSequence()
 					.beginSequence()
-						.push(Tween.set (shape, 10).target (0.0f))
-						.push(Tween.to(shape, 10, Time).target (360.0f).ease(SETTINGS.EASE))
+						.push(Tween.set (shape, BaseObject3Accessor.ROTATIONY).target (0.0f))
+						.push(Tween.to(shape, BaseObject3Accessor.ROTATIONY, Time).target (360.0f).ease(SETTINGS.EASE))
 					.end()
 					.repeat(1000000,0)
 					.start(shape.tweenManager);
@@ -97,8 +98,8 @@ public class Cube {
 				int Time = SETTINGS.getRotationTime();
 				Timeline.createSequence()
 					.beginSequence()
-						.push(Tween.set (shape, 11).target (0.0f))
-						.push(Tween.to(shape, 11, Time).target (360.0f).ease(SETTINGS.EASE))
+						.push(Tween.set (shape, BaseObject3Accessor.ROTATIONZ).target (0.0f))
+						.push(Tween.to(shape, BaseObject3Accessor.ROTATIONZ, Time).target (360.0f).ease(SETTINGS.EASE))
 					.end()
 					.repeat(1000000,0)
 					.start(shape.tweenManager);
@@ -135,7 +136,7 @@ public class Cube {
 			// Moves the shape back by one amplitude, so the later swing of twice the amplitude is
 			// centred on the starting point.
 			Timeline.createSequence()
-				.push(Tween.set(shape, 1).target (-TRANSLATION_AMPLITUDE_X+Pos))
+				.push(Tween.set(shape, BaseObject3Accessor.X).target (-TRANSLATION_AMPLITUDE_X+Pos))
 				.start(shape.tweenManager);
 		}	
 		if(TRANSLATION_Y)
@@ -143,7 +144,7 @@ public class Cube {
 			TRANSLATION_AMPLITUDE_Y = SETTINGS.getTranslationAmplitude();
 			float Pos  = shape.mPositionY;
 			Timeline.createSequence()
-				.push(Tween.set(shape, 2).target (-TRANSLATION_AMPLITUDE_Y+Pos))
+				.push(Tween.set(shape, BaseObject3Accessor.Y).target (-TRANSLATION_AMPLITUDE_Y+Pos))
 				.start(shape.tweenManager);
 		}	
 		if(TRANSLATION_Z)
@@ -151,7 +152,7 @@ public class Cube {
 			TRANSLATION_AMPLITUDE_Z = SETTINGS.getTranslationAmplitude();
 			float Pos  = shape.mPositionZ;
 			Timeline.createSequence()
-				.push(Tween.set(shape, 3).target (-TRANSLATION_AMPLITUDE_Z+Pos))
+				.push(Tween.set(shape, BaseObject3Accessor.Z).target (-TRANSLATION_AMPLITUDE_Z+Pos))
 				.start(shape.tweenManager);
 		}	
 			

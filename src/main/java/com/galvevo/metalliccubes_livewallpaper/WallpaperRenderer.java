@@ -159,7 +159,7 @@ public class WallpaperRenderer extends BaseRenderer
 		 {
 			// Background plane gets its own program instance and is created only when the
 			// background flag is on.
-			plane = ShapeLoader.LoadShape(context, 3);
+			plane = ShapeLoader.LoadShape(context, ShapeLoader.SHAPE_PLANE);
 			plane.setProgram(new BaseProgram(context,2));
 			plane.SetColor(GLOBALSETTINGS.BACKGROUNDCOLOR);
 			plane.setLight(light);
