@@ -21,7 +21,7 @@ public class SetLiveWallpaperActivity extends Activity {
         //----------
         //WHERE USER CAN GO TO PREVIEWS BUTTON
         //----------
-        Button setLiveWallpaper = (Button) findViewById(R.id.setlivewallpaper_button);
+        Button setLiveWallpaper = findViewById(R.id.setlivewallpaper_button);
         // Inside the listener, this refers to the listener, so the activity is kept here for
         // finish().
         final Activity activity = this;
@@ -41,7 +41,7 @@ public class SetLiveWallpaperActivity extends Activity {
         //----------
         //MORE APPS BUTTON
         //----------
-    	Button discoverMoreApps = (Button) findViewById(R.id.more_apps_button);
+    	Button discoverMoreApps = findViewById(R.id.more_apps_button);
 
         discoverMoreApps.setOnClickListener(
     	new View.OnClickListener() {
@@ -58,7 +58,7 @@ public class SetLiveWallpaperActivity extends Activity {
     	} 
         );        
         
-        ImageView banner = (ImageView) findViewById(R.id.banner);
+        ImageView banner = findViewById(R.id.banner);
         // The banner acts as a second link to the same page as the button.
         banner.setClickable(true);
         banner.setOnClickListener(new View.OnClickListener() {

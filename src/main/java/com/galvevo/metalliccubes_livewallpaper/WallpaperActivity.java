@@ -11,7 +11,7 @@ public class WallpaperActivity extends BaseActivity {
 		
     private WallpaperRenderer Renderer;
     private final Handler mHandler = new Handler();
-    private final Runnable updateTextViewRunabble = new Runnable() {
+    private final Runnable updateTextViewRunnable = new Runnable() {
     public void run() {
         UpdateTextView();
     }
@@ -40,16 +40,16 @@ public class WallpaperActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // Ends the refresh that UpdateTextView keeps reposting
-        mHandler.removeCallbacks(updateTextViewRunabble);
+        mHandler.removeCallbacks(updateTextViewRunnable);
         super.onDestroy();
     }
     
     // Shows the renderer's message and refreshes it every 500 ms until the activity is destroyed
     private void UpdateTextView()
     {
-		TextView myText = (TextView) findViewById(R.id.textview);
+		TextView myText = findViewById(R.id.textview);
 		myText.setText(Renderer.Message);
 		// Reposting itself keeps the message refreshing every 500 ms until onDestroy removes it.
-		mHandler.postDelayed(updateTextViewRunabble, 500);
+		mHandler.postDelayed(updateTextViewRunnable, 500);
     }
 }
