@@ -3,7 +3,6 @@ package com.galvevo.opengl_es20_package;
 import android.graphics.Color;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
-import android.os.SystemClock;
 
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenManager;
@@ -420,11 +419,6 @@ public class BaseObject3
 	 */
 	private void ModelMatrixManipulation()
 	{
-		// Time based angle and scale value (not applied to the model)
-		long time = SystemClock.uptimeMillis() % 10000L;
-		float angle_value = 0.0031415902f * ((int)time);
-		float angle_scale_value = (float) Math.abs(Math.cos(angle_value));
-
 		// Prepare Scale Transform
 		float[] sc_transform = new float[16];
 		Matrix.setIdentityM(sc_transform, 0);
@@ -528,7 +522,7 @@ public class BaseObject3
         // One RGBA set per vertex. With mVerticesDataSize 3 this is mVerticesSize * 4 floats, so 3
         // vertices give 12 floats. Vertex data must be set first: with no vertices the array is
         // empty, yet colors are still marked present.
-        float[] ColorsData = new float[mVerticesSize*FLOAT_SIZE_BYTES*mVerticesDataSize/3];     
+        float[] ColorsData = new float[ColorsDataSize];     
     
         // Extract individual color components
         final float RColor = (Color.red(ColorValue)) / 255.0f;
